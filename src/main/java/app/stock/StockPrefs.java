@@ -66,7 +66,7 @@ public class StockPrefs {
 			int index = allSymbols.indexOf("@@");
 			if (index >= 0) {
 				count++;
-				allSymbols = allSymbols.substring(index + 1);
+				allSymbols = allSymbols.substring(index + 2);
 			} else {
 				break;
 			}
@@ -150,7 +150,7 @@ public class StockPrefs {
 			int index = allSymbols.indexOf("@@");
 			if (index >= 0) {
 				count++;
-				allSymbols = allSymbols.substring(index + 1);
+				allSymbols = allSymbols.substring(index + 2);
 			} else {
 				break;
 			}
