@@ -58,7 +58,10 @@ public class StockPrefs {
 	public int countStockEntries(String page) {
 		// Counts "@@" separators, not entries: "A@@B@@" gives 2, an entry without a trailing "@@"
 		// is not counted, and an empty list gives 0.
-		String allSymbols = getStock(page);
+		return countEntries(getStock(page));
+	}
+	
+	private int countEntries(String allSymbols) {
 		int count = 0;
 		// "@@" 구분자로 심볼들을 구분
 		int len = allSymbols.length();
@@ -142,20 +145,7 @@ public class StockPrefs {
 	public int countIndexEntries(String defaultIndex) {
 		// Same counting rule as countStockEntries, applied to the stored index list or to
 		// defaultIndex.
-		String allSymbols = getStockIndex(defaultIndex);
-		int count = 0;
-		// "@@" 구분자로 심볼들을 구분
-		int len = allSymbols.length();
-		for (int i = 0; i < len; i++) {
-			int index = allSymbols.indexOf("@@");
-			if (index >= 0) {
-				count++;
-				allSymbols = allSymbols.substring(index + 2);
-			} else {
-				break;
-			}
-		}
-		return count;
+		return countEntries(getStockIndex(defaultIndex));
 	}
 	
 	public int getMyTheme() {
