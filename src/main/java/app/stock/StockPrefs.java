@@ -121,12 +121,12 @@ public class StockPrefs {
 	// 설정에 저장된 값이 있으면 그 값을, 없으면 페이지별 기본 목록 반환
 	// 형식: 거래소;심볼;표시명;가격;변동액
 	// 개별 심볼은 ";"로, 각 심볼은 "@@"로 구분
-	public String getStock(String repage) {
+	public String getStock(String page) {
 		String stocks = "";
 		// Only pages "1" and "2" have a built-in list; any other page defaults to an empty string.
-		if (repage.equals("1")) {
+		if (page.equals("1")) {
 			stocks = "DJI;^DJI;Dow Jones Industrial Average;-;-@@NIM;^IXIC;NASDAQ Composite;-;-@@SNP;^GSPC;S&P 500;-;-@@NIM;^SOX;PHLX Semiconductor;-;-@@WCB;^RUT;Russell 2000;-;-@@FGI;^FTSE;FTSE 100;-;-@@GER;^GDAXI;Germany DAX;-;-@@PAR;^FCHI;France CAC 40;-;-@@TAI;^TWII;TSEC weighted index;-;-@@OSA;^N225;Japan Nikkei 225;-;-@@KSC;^KS11;South Korea Composite Index;-;-@@SHH;000001.SS;SSE Composite Index;-;-@@SHZ;399001.SZ;Shenzhen Component;-;-@@HKG;^HSI;Hang Seng Index;-;-@@NSI;^NSEI;NIFTY 50;-;-@@SES;^STI;Singapore STI Index;-;-@@KLS;^KLSE;FTSE Bursa Malaysia KLCI;-;-@@JKT;^JKII;Jakarta Islamic Index;-;-@@TOR;^GSPTSE;S&P/TSX Composite index;-;-@@SAO;^BVSP;IBOVESPA;-;-@@ASX;^AORD;ALL ORDINARIES;-;-@@NZE;^NZ50;S&P/NZX 50 INDEX GROSS;-;-@@";
-		} else if (repage.equals("2")) {
+		} else if (page.equals("2")) {
 			stocks = "NMS;GOOG;Alphabet Inc.;-;-@@NMS;AAPL;Apple Inc.;-;-@@NMS;AMZN;Amazon.com, Inc.;-;-@@NYQ;WMT;Walmart Inc.;-;-@@";
 		} else {
 			stocks = "";
@@ -134,7 +134,7 @@ public class StockPrefs {
 		
 		// A stored value, even an empty string, replaces the built-in list. The default applies
 		// only while the key was never written.
-		String stock = prefs.getString("Stock_" + repage, stocks);
+		String stock = prefs.getString("Stock_" + page, stocks);
 		return stock;
 	}
 	
@@ -158,12 +158,12 @@ public class StockPrefs {
 	}
 	
 	// 특정 심볼이 저장된 심볼 목록에 있는지 확인
-	// 주어진 페이지(repage)의 심볼 목록을 파싱하여 심볼(symbol)과 일치하는 것이 있는지 체크
+	// 주어진 페이지(page)의 심볼 목록을 파싱하여 심볼(symbol)과 일치하는 것이 있는지 체크
 	// 심볼 문자열 형식: 거래소;심볼;표시명;가격;변동액
 	// 여러 심볼은 "@@"로 구분됨
-	public boolean hasSymbol(String symbol, String repage) {
-		// 1. 지정된 repage(탭)의 심볼 목록 문자열을 가져옴
-		String allStocks = getStock(repage);
+	public boolean hasSymbol(String symbol, String page) {
+		// 1. 지정된 page(탭)의 심볼 목록 문자열을 가져옴
+		String allStocks = getStock(page);
 		
 		// 2. 저장된 심볼 목록이 비어있으면 false 반환
 		if (allStocks.equals("")) {
@@ -282,11 +282,11 @@ public class StockPrefs {
 		return value;
 	}
 	
-	public void setStock(String re, String stock) {
+	public void setStock(String page, String stock) {
 		SharedPreferences.Editor e = prefs.edit();
 		// The key must keep getStock's "Stock_" prefix. The value uses the
 		// exchange;symbol;name;price;change entries joined and ended by "@@".
-		e.putString("Stock_" + re, stock);
+		e.putString("Stock_" + page, stock);
 		e.apply();
 	}
 	
