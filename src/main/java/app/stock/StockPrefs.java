@@ -81,13 +81,11 @@ public class StockPrefs {
 		// The default has 19 codes. A stored list must use "," with no spaces, because split keeps
 		// surrounding whitespace.
 		String items = prefs.getString("ErItems", "USD,AUD,CAD,EUR,GBP,BRL,CHF,CNY,HKD,JPY,KRW,IDR,INR,MYR,NZD,RUB,SGD,THB,TWD");
-		String[] arr = items.split(",");
-		return arr;
+		return items.split(",");
 	}
 	
 	public String getErData() {
-		String data = prefs.getString("ErErData", "");
-		return data;
+		return prefs.getString("ErErData", "");
 	}
 	
 	public String getErDateTime() {
@@ -113,8 +111,7 @@ public class StockPrefs {
 	}
 	
 	public String getPage() {
-		String page = prefs.getString("Page", "2");
-		return page;
+		return prefs.getString("Page", "2");
 	}
 	
 	// 저장된 주식 심볼 정보 반환
@@ -128,14 +125,11 @@ public class StockPrefs {
 			stocks = "DJI;^DJI;Dow Jones Industrial Average;-;-@@NIM;^IXIC;NASDAQ Composite;-;-@@SNP;^GSPC;S&P 500;-;-@@NIM;^SOX;PHLX Semiconductor;-;-@@WCB;^RUT;Russell 2000;-;-@@FGI;^FTSE;FTSE 100;-;-@@GER;^GDAXI;Germany DAX;-;-@@PAR;^FCHI;France CAC 40;-;-@@TAI;^TWII;TSEC weighted index;-;-@@OSA;^N225;Japan Nikkei 225;-;-@@KSC;^KS11;South Korea Composite Index;-;-@@SHH;000001.SS;SSE Composite Index;-;-@@SHZ;399001.SZ;Shenzhen Component;-;-@@HKG;^HSI;Hang Seng Index;-;-@@NSI;^NSEI;NIFTY 50;-;-@@SES;^STI;Singapore STI Index;-;-@@KLS;^KLSE;FTSE Bursa Malaysia KLCI;-;-@@JKT;^JKII;Jakarta Islamic Index;-;-@@TOR;^GSPTSE;S&P/TSX Composite index;-;-@@SAO;^BVSP;IBOVESPA;-;-@@ASX;^AORD;ALL ORDINARIES;-;-@@NZE;^NZ50;S&P/NZX 50 INDEX GROSS;-;-@@";
 		} else if (page.equals("2")) {
 			stocks = "NMS;GOOG;Alphabet Inc.;-;-@@NMS;AAPL;Apple Inc.;-;-@@NMS;AMZN;Amazon.com, Inc.;-;-@@NYQ;WMT;Walmart Inc.;-;-@@";
-		} else {
-			stocks = "";
 		}
 		
 		// A stored value, even an empty string, replaces the built-in list. The default applies
 		// only while the key was never written.
-		String stock = prefs.getString("Stock_" + page, stocks);
-		return stock;
+		return prefs.getString("Stock_" + page, stocks);
 	}
 	
 	public String getStockIndex(String defaultIndex) {
@@ -149,8 +143,7 @@ public class StockPrefs {
 	}
 	
 	public int getMyTheme() {
-		int theme = prefs.getInt("MyTheme", StockConfig.defaultTheme);
-		return theme;
+		return prefs.getInt("MyTheme", StockConfig.defaultTheme);
 	}
 	
 	public boolean isRated() {
@@ -278,8 +271,7 @@ public class StockPrefs {
 		if (StockConfig.useDefaultDisplayMode == true) {
 			return StockConfig.defaultDisplayMode;
 		}
-		int value = prefs.getInt("StockDisplayMode", StockConfig.defaultDisplayMode);
-		return value;
+		return prefs.getInt("StockDisplayMode", StockConfig.defaultDisplayMode);
 	}
 	
 	public void setStock(String page, String stock) {

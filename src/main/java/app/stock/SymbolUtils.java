@@ -17,7 +17,6 @@ public class SymbolUtils {
     public static String normalizeSymbol(String rawSymbol, String exchange) {
         // 기본값 설정
         String symbol = rawSymbol;
-        String marketType = exchange;
 
         if (rawSymbol.startsWith("^")) {
             symbol = rawSymbol.substring(1);
@@ -36,7 +35,7 @@ public class SymbolUtils {
         boolean isKnownExchange = false;
         if (filterByExchange == true) {
             for (String code : exchangeCodes) {
-                if (code.equals(marketType)) {
+                if (code.equals(exchange)) {
                     isKnownExchange = true;
                     break;
                 }
