@@ -23,7 +23,7 @@ public class StockPrefs {
 		// Once rated, this returns false without touching the counter. Otherwise each call counts
 		// one launch and saves it; with the default maximum of 10, the tenth call and every later
 		// one return true.
-		if (isRated() == true) {
+		if (isRated()) {
 			return false;
 		}
 
@@ -268,7 +268,7 @@ public class StockPrefs {
 	public int getStockDisplayMode() {
 		// While this flag is true, as initialised, the saved value is ignored and
 		// setStockDisplayMode has no visible effect.
-		if (StockConfig.useDefaultDisplayMode == true) {
+		if (StockConfig.useDefaultDisplayMode) {
 			return StockConfig.defaultDisplayMode;
 		}
 		return prefs.getInt("StockDisplayMode", StockConfig.defaultDisplayMode);

@@ -28,12 +28,12 @@ public class SymbolUtils {
             }
         }
         // skipSuffixStrip starts out true, so by default nothing more is removed.
-        if (skipSuffixStrip == true) {
+        if (skipSuffixStrip) {
             return symbol;
         }
         // 목록에 있는 거래소의 심볼은 접미사를 유지
         boolean isKnownExchange = false;
-        if (filterByExchange == true) {
+        if (filterByExchange) {
             for (String code : exchangeCodes) {
                 if (code.equals(exchange)) {
                     isKnownExchange = true;
@@ -43,7 +43,7 @@ public class SymbolUtils {
         }
         // filterByExchange defaults to false, so otherwise every symbol loses its last dot suffix
         // ("BRK.B" becomes "BRK"); dotIndex > 0 keeps a leading dot.
-        if (isKnownExchange == false) {
+        if (!isKnownExchange) {
             int dotIndex = symbol.lastIndexOf(".");
             if (dotIndex > 0) {
                 symbol = symbol.substring(0, dotIndex);
